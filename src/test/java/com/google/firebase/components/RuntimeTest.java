@@ -24,54 +24,54 @@ public class RuntimeTest {
   private final List<Object> made = new ArrayList<>();
 
   // records its making; gets asks from its container
-  private a_2<Part> part(Class<? super Part> type, int eagerness, Class<?> asks, f... needs) {
-    return new a_2<>(Collections.singleton(type), new HashSet<>(asList(needs)), eagerness, container -> {
+  private Component<Part> part(Class<? super Part> type, int eagerness, Class<?> asks, Dependency... needs) {
+    return new Component<>(Collections.singleton(type), new HashSet<>(asList(needs)), eagerness, container -> {
       made.add(type);
       Part part = new Part();
-      part.got = asks == null ? null : container.a(asks);
+      part.got = asks == null ? null : container.get(asks);
       return part;
     });
   }
 
-  private static l runtime(a_2<?>... components) {
-    return new l(Runnable::run, Collections.singletonList(() -> asList(components)));
+  private static ComponentRuntime runtime(Component<?>... components) {
+    return new ComponentRuntime(Runnable::run, Collections.singletonList(() -> asList(components)));
   }
 
   @Test
   public void givesOneInstanceMadeThroughItsDeclaredDependency() {
-    l runtime = runtime(part(Car.class, 0, Engine.class, new f(Engine.class, true)), part(Engine.class, 0, null));
-    Object car = runtime.a(Car.class);
-    assertSame(car, runtime.a(Car.class));
-    assertSame(runtime.a(Engine.class), ((Part) car).got);
+    ComponentRuntime runtime = runtime(part(Car.class, 0, Engine.class, new Dependency(Engine.class, true)), part(Engine.class, 0, null));
+    Object car = runtime.get(Car.class);
+    assertSame(car, runtime.get(Car.class));
+    assertSame(runtime.get(Engine.class), ((Part) car).got);
     assertEquals(asList(Car.class, Engine.class), made);
-    assertNull(runtime.b(String.class));
+    assertNull(runtime.getProvider(String.class));
   }
 
-  @Test(expected = i.class)
+  @Test(expected = DependencyException.class)
   public void refusesAnUndeclaredDependency() {
-    runtime(part(Car.class, 0, Engine.class), part(Engine.class, 0, null)).a(Car.class);
+    runtime(part(Car.class, 0, Engine.class), part(Engine.class, 0, null)).get(Car.class);
   }
 
-  @Test(expected = i.class)
+  @Test(expected = DependencyException.class)
   public void refusesAMissingRequiredDependency() {
-    runtime(part(Car.class, 0, null, new f(Engine.class, true)));
+    runtime(part(Car.class, 0, null, new Dependency(Engine.class, true)));
   }
 
-  @Test(expected = i.class)
+  @Test(expected = DependencyException.class)
   public void refusesACycle() {
-    runtime(part(Car.class, 0, null, new f(Engine.class, true)), part(Engine.class, 0, null, new f(Car.class, true)));
+    runtime(part(Car.class, 0, null, new Dependency(Engine.class, true)), part(Engine.class, 0, null, new Dependency(Car.class, true)));
   }
 
   @Test
   public void givesNullForAMissingOptionalDependency() {
-    assertNull(((Part) runtime(part(Car.class, 0, Engine.class, new f(Engine.class, false))).a(Car.class)).got);
+    assertNull(((Part) runtime(part(Car.class, 0, Engine.class, new Dependency(Engine.class, false))).get(Car.class)).got);
   }
 
   @Test
   public void makesEagerComponents() {
-    runtime(part(Car.class, 2, null), part(Engine.class, 1, null), part(Part.class, 0, null)).a(false);
+    runtime(part(Car.class, 2, null), part(Engine.class, 1, null), part(Part.class, 0, null)).initializeEagerComponents(false);
     assertEquals(asList(Engine.class), made);
-    runtime(part(Car.class, 2, null), part(Engine.class, 1, null), part(Part.class, 0, null)).a(true);
+    runtime(part(Car.class, 2, null), part(Engine.class, 1, null), part(Part.class, 0, null)).initializeEagerComponents(true);
     assertEquals(asList(Engine.class, Car.class, Engine.class), made);
   }
 }

@@ -1,4 +1,0 @@
-package com.google.firebase.a;
-
-public interface d {
-}

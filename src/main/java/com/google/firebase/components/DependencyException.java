@@ -1,0 +1,7 @@
+package com.google.firebase.components;
+
+public class DependencyException extends RuntimeException {
+  public DependencyException(String message) {
+    super(message);
+  }
+}

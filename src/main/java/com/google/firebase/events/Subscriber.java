@@ -1,0 +1,4 @@
+package com.google.firebase.events;
+
+public interface Subscriber {
+}
