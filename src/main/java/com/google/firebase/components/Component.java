@@ -22,7 +22,7 @@ public final class Component<T> {
     Set<Class<? super T>> interfaces = new LinkedHashSet<>();
     interfaces.add(anInterface);
     Collections.addAll(interfaces, more);
-    return new Component<>(interfaces, Collections.<Dependency>emptySet(), 0, container -> instance);
+    return new Component<>(interfaces, Collections.emptySet(), 0, container -> instance);
   }
 
   public Set<Class<? super T>> getProvidedInterfaces() {

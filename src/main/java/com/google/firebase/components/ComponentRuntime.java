@@ -53,7 +53,7 @@ public final class ComponentRuntime implements ComponentContainer {
     for (Component<?> component : components) {
       // Selected components are requested through their first interface before the bus flushes.
       if (component.isAlwaysEager() || (component.isEagerInDefaultApp() && isDefaultApp)) {
-        get((Class) component.getProvidedInterfaces().iterator().next());
+        get(component.getProvidedInterfaces().iterator().next());
       }
     }
 
@@ -84,7 +84,7 @@ public final class ComponentRuntime implements ComponentContainer {
   }
 
   @Override
-  public final Object get(Class anInterface) {
+  public final <T> T get(Class<T> anInterface) {
     return ComponentContainers.get(this, anInterface);
   }
 }
